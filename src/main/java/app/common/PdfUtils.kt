@@ -1,0 +1,5 @@
+package app.common
+
+object PdfUtils {
+    fun isEnabled(flag: Int) = flag == 1
+}
