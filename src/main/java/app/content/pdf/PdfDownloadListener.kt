@@ -52,9 +52,9 @@ class PdfDownloadListener(
         model.status = 3
         // The status is set before saving so the stored record is marked as downloaded.
         fragment.presenter.saveDownloadedPdf(model, fragment.courseId, downloadFilePath)
-        // When this flag is enabled the local file opens in the in-app viewer. Otherwise it is
-        // handed to FileUtils.
-        if (PdfUtils.isEnabled(model.isAllowOutSideAppPdfDownload)) {
+        // When this flag is enabled the local file is handed to FileUtils. Otherwise it opens
+        // in the in-app viewer.
+        if (!PdfUtils.isEnabled(model.isAllowOutSideAppPdfDownload)) {
             val intent = Intent(context, PdfViewerActivity::class.java)
             intent.putExtra("PARAM_DOC_NAME", model.name)
             intent.putExtra("PARAM_DOC_DESCRIPTION", model.description)

@@ -26,8 +26,8 @@ class PdfDownloadListenerTest {
 
     @Test
     fun completeSavesAndOpensFileInViewerOrOtherApp() {
-        Assert.assertEquals("Downloaded FILE=%2Ff;NAME=N;DESCRIPTION=D;end", shown(1) { onDownloadComplete("/f") })
-        Assert.assertEquals("Downloaded file:///g#Intent;type=application/pdf;end", shown(0) { onDownloadComplete("/g") })
+        Assert.assertEquals("Downloaded FILE=%2Ff;NAME=N;DESCRIPTION=D;end", shown(0) { onDownloadComplete("/f") })
+        Assert.assertEquals("Downloaded file:///g#Intent;type=application/pdf;end", shown(1) { onDownloadComplete("/g") })
         Assert.assertEquals(3, activity.getPreferences(0).getInt("0:/g", 0))
     }
 }
